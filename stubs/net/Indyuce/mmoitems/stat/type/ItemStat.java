@@ -1,0 +1,21 @@
+package net.Indyuce.mmoitems.stat.type;
+
+import net.Indyuce.mmoitems.api.item.mmoitem.ReadMMOItem;
+
+import org.bukkit.Material;
+
+// Stand-in for MMOItems' ItemStat.
+public abstract class ItemStat {
+
+    final String id;
+
+    public ItemStat(String id, Material material, String name, String[] lore, String[] types, Material... materials) {
+        this.id = id;
+    }
+
+    public String getId() { return id; }
+
+    public String getNBTPath() { return "MMOITEMS_" + id; }
+
+    public abstract void whenLoaded(ReadMMOItem mmoitem);
+}

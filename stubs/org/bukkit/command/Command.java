@@ -1,0 +1,13 @@
+package org.bukkit.command;
+
+// Stand-in for Bukkit's Command and PluginCommand.
+public class Command {
+
+    CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor.onCommand(sender, this, label, args);
+    }
+}

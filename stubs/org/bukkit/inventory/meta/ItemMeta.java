@@ -1,0 +1,19 @@
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+// Stand-in for Bukkit's ItemMeta.
+public class ItemMeta {
+
+    String displayName;
+    List<String> lore = List.of();
+
+    public String getDisplayName() { return displayName; }
+
+    public void setDisplayName(String displayName) { this.displayName = displayName; }
+
+    public List<String> getLore() { return lore; }
+
+    public void setLore(List<String> lore) { this.lore = lore; }
+
+}
