@@ -1,8 +1,6 @@
 package net.zalrimex.soulbelonggui.config;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 
 import net.Indyuce.mmoitems.MMOItems;
@@ -92,16 +90,13 @@ public class Config {
         return item;
     }
 
-    public static final SimpleDateFormat format = new SimpleDateFormat("HH小時m分鐘s秒");
+    public static final String format = "%02d小時%d分鐘%d秒";
 
     /**
-     * time is the remaining ms; for example, 3,723,000 displays as 01小時2分鐘3秒. HH is the hour of
-     * the day, so a wait of 24 hours or more wraps around.
+     * time is the remaining ms; for example, 3,723,000 displays as 01小時2分鐘3秒.
      */
     public String getCoolDownMsg(long time) {
-        //Shift by 8 hours to offset a GMT+8 default time zone
-        time = time - 28800000L;
-        return inCoolDown.replace("$cooldown", format.format(new Date(time)));
+        return inCoolDown.replace("$cooldown", String.format(format, time / 3600000, time / 60000 % 60, time / 1000 % 60));
     }
 
 }

@@ -45,9 +45,9 @@ public class RetrieveGUI extends InventoryGui {
                                 ItemStackBuilder item = mmoItem.newBuilder();
                                 SoulBelongGUI.soulBelong.whenApplied(item, new SoulboundData(player, 0));
                                 // addItem returns what did not fit. inCooldown has already
-                                // restarted the timer, so a refused item still uses up the
-                                // cooldown.
+                                // restarted the timer, so a refused item clears it again.
                                 if (!player.getInventory().addItem(item.build()).isEmpty()) {
+                                    data.lastRetrieve = 0;
                                     player.sendMessage(config.failRetrieve);
                                 }
                             } else {
