@@ -35,7 +35,6 @@ public class Server {
             Player player = Bukkit.getPlayer(w.length > 1 ? w[1] : "");
             try {
                 switch (w[0]) {
-                    case "" -> {}
                     case "join" -> Bukkit.players.add(new Player(w[1], Arrays.copyOfRange(w, 2, w.length)));
                     case "click" -> InventoryGui.getOpen(player).click(Integer.parseInt(w[2]));
                     case "give" -> Bukkit.getPlayer(w[3]).getInventory().addItem(player.getInventory().getItem(Integer.parseInt(w[2])));
@@ -43,7 +42,7 @@ public class Server {
                         NBTItem item = new NBTItem(player.getInventory().getItem(Integer.parseInt(w[2])));
                         System.out.println(new RPGPlayer(player).canUse(item, true) ? "may use" : "may not use");
                         ReadMMOItem read = new ReadMMOItem(item);
-                        MMOItems.plugin.getStats().getAll().forEach(stat -> System.out.println("  " + stat.getId() + ": " + read.getData(stat)));
+                        MMOItems.plugin.getStats().values().forEach(stat -> System.out.println("  " + stat.getId() + ": " + read.getData(stat)));
                     }
                     case "inv" -> {
                         for (int slot = 0; slot < 36; slot++) {
@@ -56,7 +55,7 @@ public class Server {
                     }
                 }
             } catch (RuntimeException e) {
-                System.out.println("Error: " + e);
+                System.out.println(e);
             }
         }
         plugin.onDisable();

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Stand-in for InventoryGui's GuiElementGroup: its elements fill its slots in order.
-public class GuiElementGroup extends GuiElement {
+public class GuiElementGroup extends StaticGuiElement {
 
-    final List<GuiElement> elements = new ArrayList<>();
+    final List<StaticGuiElement> elements = new ArrayList<>();
 
-    public GuiElementGroup(char slotChar) { super(slotChar); }
+    public GuiElementGroup(char slotChar) { super(slotChar, null); }
 
-    public void addElement(GuiElement element) { elements.add(element); }
+    public void addElement(StaticGuiElement element) { elements.add(element); }
 
-    GuiElement getElement(int index) { return index < elements.size() ? elements.get(index) : null; }
+    StaticGuiElement getElement(int index) { return index < elements.size() ? elements.get(index) : null; }
 }

@@ -16,8 +16,8 @@ public class InventoryGui {
 
     final String title;
     final String slots;
-    final List<GuiElement> elements = new ArrayList<>();
-    final GuiElement[] shown = new GuiElement[54];
+    final List<StaticGuiElement> elements = new ArrayList<>();
+    final StaticGuiElement[] shown = new StaticGuiElement[54];
     Player viewer;
     int page;
 
@@ -28,14 +28,13 @@ public class InventoryGui {
 
     public static InventoryGui getOpen(Player player) { return open.get(player); }
 
-    public void addElement(GuiElement element) { elements.add(element); }
+    public void addElement(StaticGuiElement element) { elements.add(element); }
 
     public void show(Player player) {
         open.put(viewer = player, this);
         turn(0);
     }
 
-    // How many of the first end slots hold char c.
     int count(char c, int end) { return (int) slots.substring(0, end).chars().filter(x -> x == c).count(); }
 
     public ItemStack getItem(int slot) { return shown[slot] == null ? null : shown[slot].item; }
@@ -44,10 +43,10 @@ public class InventoryGui {
         if (shown[slot] != null && shown[slot].action != null) shown[slot].action.onClick(this);
     }
 
-    // Turns by step pages, to one that shows an element of a group, and prints what the viewer sees.
+    // Turns by step pages and prints what the viewer sees.
     boolean turn(int step) {
-        if (page + step >= 0 && elements.stream().anyMatch(e -> e instanceof GuiElementGroup g && g.getElement((page + step) * count(g.slotChar, slots.length())) != null)) page += step;
-        System.out.println("[" + viewer.getName() + "] GUI " + title + ", page " + (page + 1));
+        page = Math.max(0, page + step);
+        System.out.println("[" + viewer.getName() + "] " + title + " " + (page + 1));
         for (int slot = 0; slot < slots.length(); slot++) {
             char c = slots.charAt(slot);
             int index = page * count(c, slots.length()) + count(c, slot);

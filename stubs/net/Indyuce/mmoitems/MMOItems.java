@@ -1,13 +1,11 @@
 package net.Indyuce.mmoitems;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import net.Indyuce.mmoitems.api.Type;
 import net.Indyuce.mmoitems.api.item.mmoitem.MMOItem;
-import net.Indyuce.mmoitems.stat.type.ItemStat;
+import net.Indyuce.mmoitems.stat.type.InternalStat;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.ConfigurationSection;
@@ -24,17 +22,13 @@ public class MMOItems {
 
     public MMOItem getMMOItem(Type type, String id) {
         if (type == null || id == null) return null;
-        File file = new File("plugins/MMOItems/item", type.getId().toLowerCase() + ".yml");
-        ConfigurationSection item = new FileConfiguration(file).getConfigurationSection(id);
+        ConfigurationSection item = new FileConfiguration(new File("plugins/MMOItems/item", type.getId().toLowerCase() + ".yml"))
+                .getConfigurationSection(id);
         return item == null ? null : new MMOItem(Material.valueOf(item.getString("material")), item.getString("name"));
     }
 
-    public static class StatManager {
+    public static class StatManager extends LinkedHashMap<String, InternalStat> {
 
-        final Map<String, ItemStat> stats = new LinkedHashMap<>();
-
-        public void register(ItemStat stat) { stats.put(stat.getId(), stat); }
-
-        public Collection<ItemStat> getAll() { return stats.values(); }
+        public void register(InternalStat stat) { put(stat.getId(), stat); }
     }
 }

@@ -18,7 +18,6 @@ public class PlayerDataSync {
 
     public void register(String key, Class<? extends PlayerData> type) { types.put(key, type); }
 
-    // Made through the registered class's (UUID) constructor the first time.
     public PlayerData getData(String key, UUID player, Class<? extends PlayerData> type) {
         return data.computeIfAbsent(key + player, k -> {
             try {

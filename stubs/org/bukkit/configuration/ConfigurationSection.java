@@ -7,7 +7,7 @@ import java.util.Set;
 // Stand-in for Bukkit's ConfigurationSection: a YAML mapping.
 public class ConfigurationSection {
 
-    final Map<String, Object> map;
+    protected Map<String, Object> map;
 
     public ConfigurationSection(Map<String, Object> map) { this.map = map == null ? Map.of() : map; }
 
@@ -21,7 +21,6 @@ public class ConfigurationSection {
         return map.get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
     }
 
-    @SuppressWarnings("unchecked")
     public ConfigurationSection getConfigurationSection(String path) {
         return map.get(path) instanceof Map m ? new ConfigurationSection(m) : null;
     }

@@ -20,6 +20,6 @@ public class ItemStack {
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
     public String toString() {
-        return type + " " + meta.getDisplayName() + " " + meta.getLore() + " " + tags;
+        return meta.getDisplayName() + " " + meta.getLore() + " " + tags;
     }
 }

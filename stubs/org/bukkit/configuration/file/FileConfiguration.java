@@ -1,11 +1,8 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import java.nio.file.Files;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;
@@ -13,14 +10,11 @@ import org.yaml.snakeyaml.Yaml;
 // Stand-in for Bukkit's FileConfiguration: a YAML file, empty when missing.
 public class FileConfiguration extends ConfigurationSection {
 
-    public FileConfiguration(File file) { super(load(file)); }
-
-    static Map<String, Object> load(File file) {
-        try (FileReader reader = new FileReader(file, StandardCharsets.UTF_8)) {
-            return new Yaml().load(reader);
-        } catch (IOException e) {
-            if (file.exists()) throw new UncheckedIOException(e);
-            return null;
+    public FileConfiguration(File file) {
+        super(null);
+        try {
+            map = new Yaml().load(Files.readString(file.toPath()));
+        } catch (IOException missing) {
         }
     }
 }

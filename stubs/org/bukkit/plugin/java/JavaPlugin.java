@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +22,10 @@ public abstract class JavaPlugin {
     public File getDataFolder() { return new File("plugins", (String) description.get("name")); }
 
     public void saveDefaultConfig() {
-        if (!config.exists()) {
-            try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-                getDataFolder().mkdirs();
-                Files.copy(in, config.toPath());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        getDataFolder().mkdirs();
+        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+            Files.copy(in, config.toPath());
+        } catch (IOException exists) {
         }
     }
 
@@ -37,10 +33,9 @@ public abstract class JavaPlugin {
 
     public FileConfiguration getConfig() { return configuration; }
 
-    // The same object each time for a command that plugin.yml declares, else null.
+    // Null for a command that plugin.yml does not declare.
     public Command getCommand(String name) {
-        boolean declared = ((Map<?, ?>) description.get("commands")).containsKey(name);
-        return declared ? commands.computeIfAbsent(name, n -> new Command()) : null;
+        return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
     }
 
     public void onLoad() {}

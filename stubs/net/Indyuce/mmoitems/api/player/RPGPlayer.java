@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public record RPGPlayer(Player getPlayer) {
 
     public boolean canUse(NBTItem item, boolean message) {
-        return MMOItems.plugin.getStats().getAll().stream()
+        return MMOItems.plugin.getStats().values().stream()
                 .allMatch(stat -> !(stat instanceof ItemRestriction r) || r.canUse(this, item, message));
     }
 }

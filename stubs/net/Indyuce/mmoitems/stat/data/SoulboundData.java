@@ -1,7 +1,9 @@
 package net.Indyuce.mmoitems.stat.data;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
 import java.util.UUID;
 
 import net.Indyuce.mmoitems.stat.data.type.StatData;
@@ -18,10 +20,6 @@ public record SoulboundData(UUID uuid, String getName, int level) implements Sta
     }
 
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("UUID", uuid.toString());
-        json.addProperty("Name", getName);
-        json.addProperty("Level", level);
-        return json;
+        return new Gson().toJsonTree(Map.of("UUID", uuid.toString(), "Name", getName, "Level", level)).getAsJsonObject();
     }
 }

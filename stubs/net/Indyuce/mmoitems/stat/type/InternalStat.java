@@ -1,11 +1,21 @@
 package net.Indyuce.mmoitems.stat.type;
 
+import net.Indyuce.mmoitems.api.item.mmoitem.ReadMMOItem;
+
 import org.bukkit.Material;
 
-// Stand-in for MMOItems' InternalStat.
-public abstract class InternalStat extends ItemStat {
+// Stand-in for MMOItems' InternalStat and InternalStat.
+public abstract class InternalStat {
+
+    final String id;
 
     public InternalStat(String id, Material material, String name, String[] lore, String[] types, Material... materials) {
-        super(id, material, name, lore, types, materials);
+        this.id = id;
     }
+
+    public String getId() { return id; }
+
+    public String getNBTPath() { return "MMOITEMS_" + id; }
+
+    public abstract void whenLoaded(ReadMMOItem mmoitem);
 }

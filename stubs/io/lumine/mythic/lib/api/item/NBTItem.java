@@ -7,5 +7,5 @@ public record NBTItem(ItemStack getItem) {
 
     public boolean hasTag(String path) { return getItem.tags.containsKey(path); }
 
-    public String getString(String path) { return hasTag(path) ? getItem.tags.get(path).toString() : ""; }
+    public String getString(String path) { return String.valueOf(getItem.tags.get(path)); }
 }

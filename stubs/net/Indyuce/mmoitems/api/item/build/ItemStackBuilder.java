@@ -8,7 +8,6 @@ import java.util.List;
 import net.Indyuce.mmoitems.api.item.mmoitem.MMOItem;
 
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 // Stand-in for MMOItems' ItemStackBuilder.
 public class ItemStackBuilder {
@@ -25,18 +24,14 @@ public class ItemStackBuilder {
 
     public ItemStack build() {
         ItemStack item = new ItemStack(mmoitem.material);
-        ItemMeta meta = item.getItemMeta();
-        meta.setDisplayName(mmoitem.name);
-        meta.setLore(lore.lines);
-        item.setItemMeta(meta);
+        item.getItemMeta().setDisplayName(mmoitem.name);
+        item.getItemMeta().setLore(lore);
         tags.forEach(tag -> item.tags.put(tag.getPath(), tag.getValue()));
         return item;
     }
 
-    public static class LoreBuilder {
+    public static class LoreBuilder extends ArrayList<String> {
 
-        final List<String> lines = new ArrayList<>();
-
-        public void insert(String path, String... add) { lines.addAll(List.of(add)); }
+        public void insert(String path, String... add) { addAll(List.of(add)); }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.Indyuce.mmoitems.api.item.build.ItemStackBuilder;
 import net.Indyuce.mmoitems.stat.data.type.StatData;
-import net.Indyuce.mmoitems.stat.type.ItemStat;
+import net.Indyuce.mmoitems.stat.type.InternalStat;
 
 import org.bukkit.Material;
 
@@ -14,7 +14,7 @@ public class MMOItem {
 
     public final Material material;
     public final String name;
-    final Map<ItemStat, StatData> data = new HashMap<>();
+    final Map<InternalStat, StatData> data = new HashMap<>();
 
     public MMOItem(Material material, String name) {
         this.material = material;
@@ -23,7 +23,7 @@ public class MMOItem {
 
     public ItemStackBuilder newBuilder() { return new ItemStackBuilder(this); }
 
-    public void setData(ItemStat stat, StatData value) { data.put(stat, value); }
+    public void setData(InternalStat stat, StatData value) { data.put(stat, value); }
 
-    public StatData getData(ItemStat stat) { return data.get(stat); }
+    public StatData getData(InternalStat stat) { return data.get(stat); }
 }

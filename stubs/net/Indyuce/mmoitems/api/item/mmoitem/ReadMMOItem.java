@@ -12,7 +12,7 @@ public class ReadMMOItem extends MMOItem {
     public ReadMMOItem(NBTItem nbt) {
         super(null, null);
         this.nbt = nbt;
-        MMOItems.plugin.getStats().getAll().forEach(stat -> stat.whenLoaded(this));
+        MMOItems.plugin.getStats().values().forEach(stat -> stat.whenLoaded(this));
     }
 
     public NBTItem getNBT() { return nbt; }
