@@ -2,7 +2,7 @@ package de.themoep.inventorygui;
 
 import org.bukkit.inventory.ItemStack;
 
-// Stand-in for InventoryGui's StaticGuiElement and GuiElement.
+// Stand-in for InventoryGui's StaticGuiElement and GuiElement; amount and text are not drawn.
 public class StaticGuiElement {
 
     final char slotChar;
