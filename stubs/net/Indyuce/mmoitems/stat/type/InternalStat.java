@@ -4,7 +4,7 @@ import net.Indyuce.mmoitems.api.item.mmoitem.ReadMMOItem;
 
 import org.bukkit.Material;
 
-// Stand-in for MMOItems' InternalStat and InternalStat.
+// Stand-in for MMOItems' ItemStat and InternalStat.
 public abstract class InternalStat {
 
     final String id;
