@@ -21,7 +21,7 @@ public class SoulBelongCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, @NotNull Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, @NotNull Command command, String label, String[] args) {
 
         // Senders without the permission get no reply. Returning true also suppresses the usage
         // message.

@@ -35,11 +35,11 @@ public class PlayerSoulBelongData extends PlayerData {
      * starts the next cooldown.
      */
     public long inCooldown(long cooldown) {
-        long times = cooldown - (System.currentTimeMillis() - lastRetrieve);
-        if (times < 0) {
+        long remaining = cooldown - (System.currentTimeMillis() - lastRetrieve);
+        if (remaining < 0) {
             lastRetrieve = System.currentTimeMillis();
         }
-        return times;
+        return remaining;
     }
 
 
